@@ -1,0 +1,124 @@
+package ar.com.weldevio.query.builder.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ar.com.weldevio.query.exception.MultipleSourcesWithoutAliasException;
+import ar.com.weldevio.query.exception.SourceNotFoundException;
+import ar.com.weldevio.query.join.impl.LeftJoinQuery;
+import ar.com.weldevio.query.param.impl.NumberValueParameter;
+import ar.com.weldevio.query.param.impl.Parameter;
+import ar.com.weldevio.query.param.impl.QueryBuilderParameter;
+import ar.com.weldevio.query.param.impl.StringValueParameter;
+import ar.com.weldevio.query.param.impl.UserNamedParameter;
+import ar.com.weldevio.query.param.impl.UserParameter;
+import ar.com.weldevio.query.param.impl.ansisql.CountParameter;
+import ar.com.weldevio.query.util.AggregateFunctions;
+import ar.com.weldevio.query.util.AnsiComparator;
+import ar.com.weldevio.query.util.MathOperators;
+import ar.com.weldevio.query.util.Query;
+
+import org.junit.Test;
+
+public class SelectionQueryBuilderTest {
+
+    private static SelectionQueryBuilder selectIdFrom(String table) {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getSelectClause().select("id");
+        builder.getFromClause().from(table);
+        return builder;
+    }
+
+    @Test
+    public void selectsFiltersAndOrders() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("person");
+        assertEquals("SELECT * FROM person", builder.buildQuery().getQuery());
+
+        builder.getSelectClause().select("id").select("name");
+        builder.getWhereClause().where(new Parameter("id"), AnsiComparator.EQUALS, new NumberValueParameter(1))
+                .and(new Parameter("name"), AnsiComparator.LIKE, new StringValueParameter("J%"));
+        builder.getOrderByClause().asc("name").desc("id");
+        assertEquals("SELECT id, name FROM person WHERE id = 1 AND name LIKE 'J%' ORDER BY name ASC, id DESC",
+                builder.buildQuery().getQuery());
+    }
+
+    @Test
+    public void joinsSources() {
+        SelectionQueryBuilder inner = new SelectionQueryBuilder();
+        inner.getSelectClause().select("p", "name").select("c", "city");
+        inner.getFromClause().from("person", "p").innerJoin("city", "c",
+                new Parameter[] { new Parameter("p", "city_id") }, new Parameter[] { new Parameter("c", "id") });
+        assertEquals("SELECT p.name, c.city FROM person p INNER JOIN city c ON p.city_id = c.id",
+                inner.buildQuery().getQuery());
+
+        SelectionQueryBuilder left = new SelectionQueryBuilder();
+        left.getSelectClause().select("p", "name").select("c", "city");
+        left.getFromClause().from("person", "p");
+        left.getFromClause().join(new LeftJoinQuery(left.getFromClause(), "city", "c")
+                .on(new Parameter("p", "city_id"), new Parameter("c", "id")));
+        assertEquals("SELECT p.name, c.city FROM person p LEFT OUTER JOIN city c ON p.city_id = c.id",
+                left.buildQuery().getQuery());
+    }
+
+    @Test
+    public void groupsWithHaving() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getSelectClause().select("city")
+                .select(AggregateFunctions.COUNT.createFunction("id", "total"))
+                .select(new CountParameter("n"));
+        builder.getFromClause().from("person");
+        builder.getGroupByClause().groupBy("city");
+        builder.getHavingClause()
+                .having(AggregateFunctions.COUNT.createFunction("id"), AnsiComparator.GREATER_THAN, new NumberValueParameter(1))
+                .and(AggregateFunctions.MAX.createFunction("age"), AnsiComparator.LESS_THAN, new NumberValueParameter(90));
+        assertEquals("SELECT city, COUNT(id) total, COUNT(*) n FROM person GROUP BY city HAVING COUNT(id) > 1 AND MAX(age) < 90",
+                builder.buildQuery().getQuery());
+    }
+
+    @Test
+    public void unitesAndNestsQueries() {
+        SelectionQueryBuilder union = selectIdFrom("a");
+        union.getUnionClause().union(selectIdFrom("b"));
+        assertEquals("SELECT id FROM a UNION SELECT id FROM b", union.buildQuery().getQuery());
+
+        SelectionQueryBuilder outer = new SelectionQueryBuilder();
+        outer.getFromClause().from("a");
+        outer.getWhereClause().where(new Parameter("id"), AnsiComparator.IN, new QueryBuilderParameter(selectIdFrom("b")));
+        assertEquals("SELECT * FROM a WHERE id IN (SELECT id FROM b)", outer.buildQuery().getQuery());
+    }
+
+    @Test
+    public void replacesNamedAndPositionalParameters() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("person");
+        builder.getWhereClause().where(new Parameter("id"), AnsiComparator.EQUALS, new UserNamedParameter("id"))
+                .and(new Parameter("n"), AnsiComparator.EQUALS, new UserParameter());
+        Query query = builder.buildQuery();
+        query.addNumberNamedParameter("id", 7);
+        query.addParameter(new StringValueParameter("x"));
+        assertTrue(query.getQuery(true), query.getQuery(true).endsWith("WHERE id = 7 AND n = 'x'"));
+        assertTrue(query.getQuery(), query.getQuery().contains("id = :id"));
+    }
+
+    @Test
+    public void operatesOnNumbers() {
+        assertEquals("(1 + 2 + 3) s", MathOperators.PLUS.operate("s", 1, 2, 3).getQuery());
+    }
+
+    @Test(expected = MultipleSourcesWithoutAliasException.class)
+    public void refusesSeveralSourcesWithoutAlias() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("a").from("b");
+        builder.buildQuery();
+    }
+
+    @Test(expected = SourceNotFoundException.class)
+    public void refusesColumnOfUnknownSource() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getSelectClause().select("x", "name");
+        builder.getFromClause().from("person", "p");
+        builder.buildQuery();
+    }
+
+}
