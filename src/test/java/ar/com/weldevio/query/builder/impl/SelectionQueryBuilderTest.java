@@ -44,6 +44,19 @@ public class SelectionQueryBuilderTest {
     }
 
     @Test
+    public void selectsDistinct() {
+        SelectionQueryBuilder plain = new SelectionQueryBuilder();
+        plain.getSelectClause().distinct("name");
+        plain.getFromClause().from("person");
+        assertEquals("SELECT DISTINCT name FROM person", plain.buildQuery().getQuery());
+
+        SelectionQueryBuilder mixed = new SelectionQueryBuilder();
+        mixed.getSelectClause().distinct(new Parameter("p", "name")).select("p", "id");
+        mixed.getFromClause().from("person", "p");
+        assertEquals("SELECT DISTINCT p.name, p.id FROM person p", mixed.buildQuery().getQuery());
+    }
+
+    @Test
     public void joinsSources() {
         SelectionQueryBuilder inner = new SelectionQueryBuilder();
         inner.getSelectClause().select("p", "name").select("c", "city");

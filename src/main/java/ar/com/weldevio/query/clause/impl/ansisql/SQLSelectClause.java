@@ -30,7 +30,7 @@ import java.util.List;
  * SQL similar a:
  * 
  * <pre>
- * SELECT DISTINCT <distincts> <parameters> 
+ * SELECT DISTINCT <distincts>, <parameters> 
  * </pre>
  * 
  *
@@ -122,12 +122,16 @@ public class SQLSelectClause implements SelectClause {
 	 */
 	@Override
 	public String createClause() {
-		// The distinct section comes before the plain parameters. With both lists empty the result
-		// is "SELECT *". With only distincts a and b it is "SELECT DISTINCT a, b".
+		// The distinct section comes before the plain parameters, separated by ", ". With both
+		// lists empty the result is "SELECT *". With only distincts a and b it is
+		// "SELECT DISTINCT a, b".
 		StringBuilder strb = new StringBuilder();
 		strb.append(getName());
 		strb.append(" ");
 		strb.append(getQueryDistincts());
+		if (getDistinctsSize() > 0 && getParametersSize() > 0) {
+			strb.append(", ");
+		}
 		strb.append(getQueryParameters());
 		
 		return strb.toString();
@@ -371,8 +375,7 @@ public class SQLSelectClause implements SelectClause {
 	 */
 	@Override
 	public SelectClause distinct(String name) {
-		// This delegates with an empty base. That overload in turn passes an empty alias, which is
-		// quoted like any other alias.
+		// This delegates with an empty base. That overload adds the parameter without an alias.
 		return distinct("", name);
 	}	
 
@@ -403,7 +406,7 @@ public class SQLSelectClause implements SelectClause {
 	 */
 	@Override
 	public SelectClause distinct(String base, String name) {
-		return distinct(base, name, "");
+		return distinct(new Parameter(base, name));
 	}
 	
 	/**
@@ -417,7 +420,7 @@ public class SQLSelectClause implements SelectClause {
 	 */	
 	@Override
 	public SelectClause distinct(String base, String name, String alias) {
-		// The alias is always quoted, including the empty alias supplied by the shorter overloads.
+		// The alias is always quoted. The shorter overloads add no alias at all.
 		addDistinct(
 				new Parameter(base, name, new StringBuilder("\"").
 						append(alias).append("\"").toString()));
