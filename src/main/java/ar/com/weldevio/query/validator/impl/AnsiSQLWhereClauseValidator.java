@@ -28,6 +28,10 @@ public class AnsiSQLWhereClauseValidator extends AnsiSQLSelectClauseValidator {
 			final Parameter leftParameter = condition.getLeftParameter();
 			final List<Parameter> rightParameters = condition.getRightParameters();
 			
+			// A GroupCondition has no left parameter of its own, so it is passed over here.
+			if(leftParameter == null)
+				continue;
+			
 			containsSource = containsSource || fromClause.isSource(leftParameter); 
 			
 			// The left parameter is checked before the right ones, so a condition whose left side

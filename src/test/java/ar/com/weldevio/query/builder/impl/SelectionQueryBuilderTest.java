@@ -3,6 +3,8 @@ package ar.com.weldevio.query.builder.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import ar.com.weldevio.query.condition.Condition;
+import ar.com.weldevio.query.condition.GroupCondition;
 import ar.com.weldevio.query.exception.MultipleSourcesWithoutAliasException;
 import ar.com.weldevio.query.exception.SourceNotFoundException;
 import ar.com.weldevio.query.join.impl.LeftJoinQuery;
@@ -16,6 +18,7 @@ import ar.com.weldevio.query.param.impl.ansisql.CountParameter;
 import ar.com.weldevio.query.util.AggregateFunctions;
 import ar.com.weldevio.query.util.AnsiComparator;
 import ar.com.weldevio.query.util.MathOperators;
+import ar.com.weldevio.query.util.Operator;
 import ar.com.weldevio.query.util.Query;
 
 import org.junit.Test;
@@ -54,6 +57,16 @@ public class SelectionQueryBuilderTest {
         mixed.getSelectClause().distinct(new Parameter("p", "name")).select("p", "id");
         mixed.getFromClause().from("person", "p");
         assertEquals("SELECT DISTINCT p.name, p.id FROM person p", mixed.buildQuery().getQuery());
+    }
+
+    @Test
+    public void startsWhereWithGroup() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("person");
+        builder.getWhereClause().where(new GroupCondition(null,
+                new Condition(new Parameter("a"), AnsiComparator.EQUALS, new NumberValueParameter(1)),
+                new Condition(Operator.OR, new Parameter("b"), AnsiComparator.IS_NULL)));
+        assertEquals("SELECT * FROM person WHERE (a = 1 OR b IS NULL)", builder.buildQuery().getQuery());
     }
 
     @Test
@@ -123,6 +136,14 @@ public class SelectionQueryBuilderTest {
     public void refusesSeveralSourcesWithoutAlias() {
         SelectionQueryBuilder builder = new SelectionQueryBuilder();
         builder.getFromClause().from("a").from("b");
+        builder.buildQuery();
+    }
+
+    @Test(expected = SourceNotFoundException.class)
+    public void refusesConditionOnUnknownSource() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("person", "p");
+        builder.getWhereClause().where(new Parameter("x", "id"), AnsiComparator.EQUALS, new NumberValueParameter(1));
         builder.buildQuery();
     }
 
