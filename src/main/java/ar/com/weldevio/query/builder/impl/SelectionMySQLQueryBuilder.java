@@ -79,15 +79,15 @@ public class SelectionMySQLQueryBuilder extends SelectionQueryBuilder {
         //GroupBy query
         String groupByQuery = super.buildClauseQuery(getGroupByClause(), true, builder.toString());
         builder.append(groupByQuery);
-        //Limit clause
-        String limitQuery = super.buildClauseQuery(getLimitClause(), true, builder.toString());
-        builder.append(limitQuery);
         //Having query
         String havingQuery = super.buildClauseQuery(getHavingClause(), true, builder.toString());
         builder.append(havingQuery);
         //OrderBy query
         String orderByQuery = super.buildClauseQuery(getOrderByClause(), true, builder.toString());
         builder.append(orderByQuery);
+        //Limit clause
+        String limitQuery = super.buildClauseQuery(getLimitClause(), true, builder.toString());
+        builder.append(limitQuery);
         //Union clause
         String unionQuery = super.buildClauseQuery(getUnionClause(), true, builder.toString());
         builder.append(unionQuery);

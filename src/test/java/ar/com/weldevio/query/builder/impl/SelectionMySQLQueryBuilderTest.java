@@ -1,0 +1,33 @@
+package ar.com.weldevio.query.builder.impl;
+
+import static org.junit.Assert.assertEquals;
+
+import ar.com.weldevio.query.param.impl.mysql.ConcatFunctionParameter;
+
+import org.junit.Test;
+
+public class SelectionMySQLQueryBuilderTest {
+
+    private static SelectionMySQLQueryBuilder selectNames() {
+        SelectionMySQLQueryBuilder builder = new SelectionMySQLQueryBuilder();
+        builder.getSelectClause().select("name");
+        builder.getFromClause().from("person");
+        builder.getOrderByClause().asc("name");
+        return builder;
+    }
+
+    @Test
+    public void limitsAfterOrderBy() {
+        SelectionMySQLQueryBuilder builder = selectNames();
+        builder.getSelectClause().select(new ConcatFunctionParameter(new String[] { "a", "b" }, "ab"));
+        builder.getIntoOutFileClause().file("/tmp/people.csv");
+        builder.getLimitClause().limit(0, 2);
+        assertEquals("SELECT name, CONCAT('a','b') ab INTO OUTFILE '/tmp/people.csv' FIELDS TERMINATED BY ',' "
+                + "LINES TERMINATED BY '\n' FROM person ORDER BY name ASC LIMIT 0,2", builder.buildQuery().getQuery());
+
+        builder = selectNames();
+        builder.getLimitClause().limit(10);
+        assertEquals("SELECT name FROM person ORDER BY name ASC LIMIT 10", builder.buildQuery().getQuery());
+    }
+
+}
