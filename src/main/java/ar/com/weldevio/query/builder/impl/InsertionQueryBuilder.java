@@ -119,6 +119,8 @@ public class InsertionQueryBuilder extends BaseQueryBuilder {
     public Query buildQuery(QueryFormatter queryFormatter) {
         validateClauses();
         StringBuilder builder = new StringBuilder();
+        //Comment query: not trimmed, so a line comment keeps the newline that ends it
+        builder.append(super.getCommentClause().createClause());
         //Insertion Query
         String intoQuery = super.buildClauseQuery(getIntoClause(), false, builder.toString());
         builder.append(intoQuery);

@@ -62,6 +62,8 @@ public class SelectionMySQLQueryBuilder extends SelectionQueryBuilder {
         // This override does not call validateClauses, so the parent's From, Select and Where
         // validators are not run here. Only the emptiness checks in buildClauseQuery apply.
         StringBuilder builder = new StringBuilder();
+        //Comment query: not trimmed, so a line comment keeps the newline that ends it
+        builder.append(super.getCommentClause().createClause());
         //Select query
         String selectQuery = super.buildClauseQuery(getSelectClause(), false, builder.toString());
         builder.append(selectQuery);

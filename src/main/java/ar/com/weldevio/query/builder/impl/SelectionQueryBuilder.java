@@ -238,6 +238,8 @@ public class SelectionQueryBuilder extends BaseQueryBuilder {
         // Validation comes first, so invalid clauses fail before any clause text is built.
         validateClauses();
         StringBuilder builder = new StringBuilder();
+        //Comment query: not trimmed, so a line comment keeps the newline that ends it
+        builder.append(super.getCommentClause().createClause());
         /* Important: This priority can be changed in all implementations...*/
         //Select query
         String selectQuery = super.buildClauseQuery(getSelectClause(), false, builder.toString());

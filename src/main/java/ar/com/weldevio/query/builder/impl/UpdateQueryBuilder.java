@@ -121,6 +121,8 @@ public class UpdateQueryBuilder extends BaseQueryBuilder {
         // With no validators run, the only checks are the emptiness checks in buildClauseQuery.
         validateClauses();
         StringBuilder builder = new StringBuilder();
+        //Comment query: not trimmed, so a line comment keeps the newline that ends it
+        builder.append(super.getCommentClause().createClause());
         //Update Query
         String updateQuery = super.buildClauseQuery(getUpdateClause(), false, builder.toString());
         builder.append(updateQuery);

@@ -70,6 +70,15 @@ public class SelectionQueryBuilderTest {
     }
 
     @Test
+    public void writesCommentsAheadOfStatement() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("t");
+        builder.getCommentClause().commentLine("line").comment("block").addTag("Ticket", "42");
+        assertEquals("--\tline\n/**\n *\tblock\n *\t\n *\tTicket:\t42\n */ SELECT * FROM t",
+                builder.buildQuery().getQuery());
+    }
+
+    @Test
     public void joinsSources() {
         SelectionQueryBuilder inner = new SelectionQueryBuilder();
         inner.getSelectClause().select("p", "name").select("c", "city");
