@@ -183,7 +183,8 @@ public class JDBCQueryExecutor implements QueryExecutor {
 
 	/**
 	 * Rows are fully read into the list before the result set closes, so the list stays usable
-	 * afterwards.
+	 * afterwards. A statement that returns no result set, such as CREATE, INSERT or UPDATE, gives
+	 * no list.
 	 */
 	protected <T> List<T> doExecute(Class<T> type, Query query) {
 		Statement stmt = null;
@@ -197,9 +198,11 @@ public class JDBCQueryExecutor implements QueryExecutor {
 
 			stmt = getConnection().createStatement();
 
-			rset = stmt.executeQuery(queryString);
+			if (stmt.execute(queryString)) {
+				rset = stmt.getResultSet();
 
-			result = buildResult(type, rset);
+				result = buildResult(type, rset);
+			}
 
 		} catch (SQLException e) {
 			throw new QueryExecutorException("Error building result: ", e);
@@ -242,7 +245,7 @@ public class JDBCQueryExecutor implements QueryExecutor {
 			setValue(value);
 		}
 
-		protected int getIndex() {
+		public int getIndex() {
 			return index;
 		}
 
@@ -250,7 +253,7 @@ public class JDBCQueryExecutor implements QueryExecutor {
 			this.index = index;
 		}
 
-		protected String getName() {
+		public String getName() {
 			return name;
 		}
 
@@ -258,7 +261,7 @@ public class JDBCQueryExecutor implements QueryExecutor {
 			this.name = name;
 		}
 
-		protected Object getValue() {
+		public Object getValue() {
 			return value;
 		}
 
