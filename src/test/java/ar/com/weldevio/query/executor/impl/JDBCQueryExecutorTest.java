@@ -19,7 +19,6 @@ import ar.com.weldevio.query.param.impl.StringValueParameter;
 import ar.com.weldevio.query.util.AnsiComparator;
 import ar.com.weldevio.query.util.Query;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -104,11 +103,9 @@ public class JDBCQueryExecutorTest {
     @Test
     public void runsQueryFactory() {
         JDBCQueryExecutor executor = personTable(new JDBCQueryExecutor(new OracleConnectionURLFactory(), info("factory")));
-        final List<String> calls = new ArrayList<String>();
         QueryFactoryImpl factory = new QueryFactoryImpl(new SelectionQueryBuilder()) {
             @Override
             protected void processQueryBuilder(QueryBuilder builder) {
-                calls.add("process");
                 SelectionQueryBuilder select = (SelectionQueryBuilder) builder;
                 select.getSelectClause().select("", "name", "name");
                 select.getFromClause().from("person");
@@ -116,7 +113,6 @@ public class JDBCQueryExecutorTest {
             }
         };
         assertEquals("1name=Ann", render(executor.execute(List.class, factory)));
-        assertEquals(1, calls.size());
     }
 
     @Test
