@@ -5,10 +5,11 @@ import ar.com.weldevio.query.param.impl.NumberValueParameter;
 import ar.com.weldevio.query.param.impl.StringValueParameter;
 import ar.com.weldevio.query.param.impl.ValueParameter;
 
+import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Package an SQL statement with named user defined parameters
@@ -34,7 +35,7 @@ public class Query {
      *            The SQL statement which contains the query
      */
     public Query(String query) {
-        this.setParameters(new HashMap<String, ValueParameter>());
+        this.setParameters(new TreeMap<String, ValueParameter>(Collections.reverseOrder()));
         this.query = query;
     }
 

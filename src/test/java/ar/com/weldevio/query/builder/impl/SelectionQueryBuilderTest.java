@@ -134,6 +134,16 @@ public class SelectionQueryBuilderTest {
         query.addParameter(new StringValueParameter("x"));
         assertTrue(query.getQuery(true), query.getQuery(true).endsWith("WHERE id = 7 AND n = 'x'"));
         assertTrue(query.getQuery(), query.getQuery().contains("id = :id"));
+
+        Query positional = new Query("IN (?,?,?,?,?,?,?,?,?,?,?,?)");
+        for (int k = 0; k < 12; k++) {
+            positional.addParameter(new NumberValueParameter(100 + k));
+        }
+        assertEquals("IN (100,101,102,103,104,105,106,107,108,109,110,111)", positional.getQuery(true));
+        Query named = new Query("a > :age AND a < :age_max");
+        named.addNumberNamedParameter("age", 18);
+        named.addNumberNamedParameter("age_max", 65);
+        assertEquals("a > 18 AND a < 65", named.getQuery(true));
     }
 
     @Test
