@@ -40,14 +40,22 @@ public class ExecutorExample {
         }
     }
 
-    public static void main(String[] args) {
+    /**
+     * The connection to the stand-in: its database is named after the service.
+     */
+    public static ConnectionInfo connectionInfo(String service) {
         ConnectionInfo info = new ConnectionInfo();
         info.setDriverClassName(OracleStandInDriver.class.getName());
         info.setHost("localhost");
         info.setPort("1521");
         info.setUser("scott");
         info.setPassword("tiger");
-        info.addProperty(OracleConnectionURLFactory.SERVICE_NAME, "example");
+        info.addProperty(OracleConnectionURLFactory.SERVICE_NAME, service);
+        return info;
+    }
+
+    public static void main(String[] args) {
+        ConnectionInfo info = connectionInfo("example");
 
         JDBCQueryExecutor executor = new JDBCQueryExecutor(new OracleConnectionURLFactory(), info);
         executor.execute(new Query("CREATE TABLE person (id INT, name VARCHAR(40), born DATE)"));

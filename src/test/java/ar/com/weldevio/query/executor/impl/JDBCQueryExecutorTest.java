@@ -1,5 +1,6 @@
 package ar.com.weldevio.query.executor.impl;
 
+import static ar.com.weldevio.query.example.ExecutorExample.connectionInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -23,8 +24,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import standin.OracleStandInDriver;
-
 /**
  * Runs the executors against the stand-in for an Oracle database in stubs/, one database a test.
  */
@@ -33,17 +32,6 @@ public class JDBCQueryExecutorTest {
     public static class Person {
         private Integer id;
         private String name;
-    }
-
-    private static ConnectionInfo info(String service) {
-        ConnectionInfo info = new ConnectionInfo();
-        info.setDriverClassName(OracleStandInDriver.class.getName());
-        info.setHost("localhost");
-        info.setPort("1521");
-        info.setUser("scott");
-        info.setPassword("tiger");
-        info.addProperty(OracleConnectionURLFactory.SERVICE_NAME, service);
-        return info;
     }
 
     /** Creates the person table with Ann (1) and Bob (2) through the builders. */
@@ -81,7 +69,7 @@ public class JDBCQueryExecutorTest {
 
     @Test
     public void runsStatementsThenReadsRows() {
-        JDBCQueryExecutor executor = personTable(new JDBCQueryExecutor(new OracleConnectionURLFactory(), info("rows")));
+        JDBCQueryExecutor executor = personTable(new JDBCQueryExecutor(new OracleConnectionURLFactory(), connectionInfo("rows")));
         UpdateQueryBuilder update = new UpdateQueryBuilder();
         update.getUpdateClause().update("person");
         update.getSetClause().set("name", new StringValueParameter("Robert"));
@@ -93,7 +81,7 @@ public class JDBCQueryExecutorTest {
 
     @Test
     public void mapsRowsOntoBeans() {
-        JDBCQueryExecutor executor = personTable(new AdvancedJDBCQueryExecutor(new OracleConnectionURLFactory(), info("beans")));
+        JDBCQueryExecutor executor = personTable(new AdvancedJDBCQueryExecutor(new OracleConnectionURLFactory(), connectionInfo("beans")));
         List<Person> people = executor.execute(Person.class, selectPeople("id", "name"));
         assertEquals(2, people.size());
         assertEquals(Integer.valueOf(2), people.get(1).id);
@@ -102,7 +90,7 @@ public class JDBCQueryExecutorTest {
 
     @Test
     public void runsQueryFactory() {
-        JDBCQueryExecutor executor = personTable(new JDBCQueryExecutor(new OracleConnectionURLFactory(), info("factory")));
+        JDBCQueryExecutor executor = personTable(new JDBCQueryExecutor(new OracleConnectionURLFactory(), connectionInfo("factory")));
         QueryFactoryImpl factory = new QueryFactoryImpl(new SelectionQueryBuilder()) {
             @Override
             protected void processQueryBuilder(QueryBuilder builder) {
@@ -117,7 +105,7 @@ public class JDBCQueryExecutorTest {
 
     @Test
     public void refusesColumnWithoutBeanField() {
-        JDBCQueryExecutor executor = personTable(new AdvancedJDBCQueryExecutor(new OracleConnectionURLFactory(), info("nofield")));
+        JDBCQueryExecutor executor = personTable(new AdvancedJDBCQueryExecutor(new OracleConnectionURLFactory(), connectionInfo("nofield")));
         SelectionQueryBuilder select = selectPeople("id");
         select.getSelectClause().select("", "name", "nick");
         try {
@@ -134,7 +122,7 @@ public class JDBCQueryExecutorTest {
 
     @Test(expected = QueryConnectionException.class)
     public void refusesMissingDriverClass() {
-        ConnectionInfo info = info("nodriver");
+        ConnectionInfo info = connectionInfo("nodriver");
         info.setDriverClassName("no.such.Driver");
         new JDBCQueryExecutor(new OracleConnectionURLFactory(), info);
     }
