@@ -5,8 +5,8 @@ import ar.com.weldevio.query.param.impl.Parameter;
 import java.util.Date;
 
 /**
- * Values for an INSERT, added one at a time or in bulk. Dates can be given as a Date or as day,
- * month and year strings.
+ * Values for an INSERT, added one at a time or in bulk. A date can be given as a Date, or as a
+ * string together with the pattern that reads it and the database's date format.
  */
 public interface ValuesClause extends QueryClause {
 
@@ -16,5 +16,5 @@ public interface ValuesClause extends QueryClause {
 	public ValuesClause valueNumber(Number value);
 	public ValuesClause valueDate(Date date);
 	public ValuesClause valueDate(Date date, String format);
-	public ValuesClause valueDate(String day, String month, String year);
+	public ValuesClause valueDate(String value, String sourceFormat, String format);
 }
