@@ -59,8 +59,8 @@ public class SelectionMySQLQueryBuilder extends SelectionQueryBuilder {
      */
     @Override
     public Query buildQuery(QueryFormatter formatter) {
-        // This override does not call validateClauses, so the parent's From, Select and Where
-        // validators are not run here. Only the emptiness checks in buildClauseQuery apply.
+        // Validation comes first, so invalid clauses fail before any clause text is built.
+        validateClauses();
         StringBuilder builder = new StringBuilder();
         //Comment query: not trimmed, so a line comment keeps the newline that ends it
         builder.append(super.getCommentClause().createClause());

@@ -71,8 +71,8 @@ public class SelectionOracleQueryBuilder extends SelectionQueryBuilder {
      */
     @Override
     public Query buildQuery(QueryFormatter queryFormatter) {
-        // This override does not call validateClauses, so the parent's From, Select and Where
-        // validators are not run. Only the emptiness checks in buildClauseQuery apply.
+        // Validation comes first, so invalid clauses fail before any clause text is built.
+        validateClauses();
         StringBuilder builder = new StringBuilder();
         //Comment query: not trimmed, so a line comment keeps the newline that ends it
         builder.append(super.getCommentClause().createClause());

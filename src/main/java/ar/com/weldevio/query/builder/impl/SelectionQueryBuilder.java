@@ -220,8 +220,8 @@ public class SelectionQueryBuilder extends BaseQueryBuilder {
      */
     @Override
     protected void doClausesValidation(ClausesValidation clausesValidation) {
-        // All three validators run from this class's buildQuery. The MySQL and Oracle subclasses
-        // override buildQuery without calling validateClauses, so the validators do not run there.
+        // All three validators run from this class's buildQuery and from the MySQL and Oracle
+        // overrides of it.
         clausesValidation.validateClause(new AnsiSQLFromClauseValidator());
         clausesValidation.validateClause(new AnsiSQLSelectClauseValidator());
         clausesValidation.validateClause(new AnsiSQLWhereClauseValidator());

@@ -2,6 +2,7 @@ package ar.com.weldevio.query.builder.impl;
 
 import static org.junit.Assert.assertEquals;
 
+import ar.com.weldevio.query.exception.SourceNotFoundException;
 import ar.com.weldevio.query.param.impl.mysql.ConcatFunctionParameter;
 
 import org.junit.Test;
@@ -28,6 +29,15 @@ public class SelectionMySQLQueryBuilderTest {
         builder = selectNames();
         builder.getLimitClause().limit(10);
         assertEquals("SELECT name FROM person ORDER BY name ASC LIMIT 10", builder.buildQuery().getQuery());
+    }
+
+    @Test(expected = SourceNotFoundException.class)
+    public void refusesColumnOfUnknownSource() {
+        SelectionMySQLQueryBuilder builder = new SelectionMySQLQueryBuilder();
+        builder.getSelectClause().select("x", "name");
+        builder.getFromClause().from("emp", "e");
+        builder.getLimitClause().limit(2);
+        builder.buildQuery();
     }
 
 }

@@ -2,6 +2,7 @@ package ar.com.weldevio.query.builder.impl;
 
 import static org.junit.Assert.assertEquals;
 
+import ar.com.weldevio.query.exception.SourceNotFoundException;
 import ar.com.weldevio.query.param.impl.EmptyParameter;
 import ar.com.weldevio.query.param.impl.NumberValueParameter;
 import ar.com.weldevio.query.param.impl.Parameter;
@@ -26,6 +27,15 @@ public class SelectionOracleQueryBuilderTest {
         builder.getPriorClause().prior(new Parameter("e", "id"), new Parameter("e", "mgr"));
         assertEquals("SELECT LEVEL lvl, e.name, NVL(e.mgr,0) m FROM emp e START WITH e.mgr IS NULL OR e.id = 1 "
                 + "CONNECT BY NOCYCLE PRIOR e.id = e.mgr", builder.buildQuery().getQuery());
+    }
+
+    @Test(expected = SourceNotFoundException.class)
+    public void refusesConditionOnUnknownSource() {
+        SelectionOracleQueryBuilder builder = new SelectionOracleQueryBuilder();
+        builder.getSelectClause().select("e", "name");
+        builder.getFromClause().from("emp", "e");
+        builder.getWhereClause().where(new Parameter("x", "id"), AnsiComparator.EQUALS, new NumberValueParameter(1));
+        builder.buildQuery();
     }
 
 }
