@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import ar.com.weldevio.query.exception.SourceNotFoundException;
 import ar.com.weldevio.query.param.impl.mysql.ConcatFunctionParameter;
+import ar.com.weldevio.query.param.impl.mysql.DateFormatFunctionParameter;
+import ar.com.weldevio.query.param.impl.mysql.StrToDateFunctionParameter;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
 
 import org.junit.Test;
 
@@ -29,6 +34,19 @@ public class SelectionMySQLQueryBuilderTest {
         builder = selectNames();
         builder.getLimitClause().limit(10);
         assertEquals("SELECT name FROM person ORDER BY name ASC LIMIT 10", builder.buildQuery().getQuery());
+    }
+
+    @Test
+    public void writesDatesAsMySQLDatetime() {
+        Date date = new GregorianCalendar(2020, 11, 31, 13, 5).getTime();
+        SelectionMySQLQueryBuilder builder = new SelectionMySQLQueryBuilder();
+        builder.getSelectClause().select(new DateFormatFunctionParameter(date, "%Y-%m-%d", "df"))
+                .select(new StrToDateFunctionParameter(date, "%Y-%m-%d %H:%i:%s", "sd"));
+        builder.getFromClause().from("dept");
+        builder.getLimitClause().limit(1);
+        assertEquals("SELECT DATE_FORMAT('2020-12-31 13:05:00','%Y-%m-%d') df, "
+                + "STR_TO_DATE('2020-12-31 13:05:00','%Y-%m-%d %H:%i:%s') sd FROM dept LIMIT 1",
+                builder.buildQuery().getQuery());
     }
 
     @Test(expected = SourceNotFoundException.class)

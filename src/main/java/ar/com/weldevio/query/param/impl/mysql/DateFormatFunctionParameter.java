@@ -13,6 +13,8 @@ public class DateFormatFunctionParameter extends FunctionParameter {
 	
 	private static final String DATE_FORMAT_FUNCTION_NAME = "DATE_FORMAT";
 	
+	private static final String MYSQL_DATETIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+	
 	public DateFormatFunctionParameter(Parameter dateParameter, Parameter formatParameter) {
 		super(new Function(DATE_FORMAT_FUNCTION_NAME, dateParameter, formatParameter));
 	}
@@ -22,9 +24,8 @@ public class DateFormatFunctionParameter extends FunctionParameter {
 	}
 	
 	public DateFormatFunctionParameter(Date date, String format) {
-		// The default SimpleDateFormat uses the JVM's default locale pattern, so the date text
-		// varies with the machine's locale.
-		this(date, new SimpleDateFormat(), format);
+		// The date is written as MySQL's own datetime text, yyyy-MM-dd HH:mm:ss.
+		this(date, new SimpleDateFormat(MYSQL_DATETIME_PATTERN), format);
 	}
 	
 	public DateFormatFunctionParameter(Date date, DateFormat dateFormat, String format) {
@@ -39,8 +40,8 @@ public class DateFormatFunctionParameter extends FunctionParameter {
 	}
 	
 	public DateFormatFunctionParameter(Date date, String format, String alias) {
-		// Same default-locale formatting as the two-argument Date form.
-		this(date, new SimpleDateFormat(), format, alias);
+		// Same datetime text as the two-argument Date form.
+		this(date, new SimpleDateFormat(MYSQL_DATETIME_PATTERN), format, alias);
 	}
 	
 	public DateFormatFunctionParameter(Date date, DateFormat dateFormat, String format, String alias) {

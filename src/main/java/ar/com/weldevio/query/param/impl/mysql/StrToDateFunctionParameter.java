@@ -17,6 +17,8 @@ public class StrToDateFunctionParameter extends FunctionParameter {
 
 	private static final String STR_TO_DATE_FUNCTION_NAME = "STR_TO_DATE";
 	
+	private static final String MYSQL_DATETIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+	
 	/**
 	 * Returns a new instance of the class StrToDateFunctionParameter.
 	 * 
@@ -47,11 +49,10 @@ public class StrToDateFunctionParameter extends FunctionParameter {
 	 * @param format the format of the date.
 	 */
 	public StrToDateFunctionParameter(Date date, String format) {
-		// The default SimpleDateFormat writes the date in the JVM's default-locale pattern.
-		// STR_TO_DATE parses the text using the format argument, so that format must describe
-		// whatever pattern this produces, or the database cannot parse it. Pass an explicit
-		// DateFormat to control the text.
-		this(date, new SimpleDateFormat(), format);
+		// The date is written as MySQL's own datetime text, yyyy-MM-dd HH:mm:ss. STR_TO_DATE
+		// parses the text using the format argument, so that format must describe this text,
+		// such as %Y-%m-%d %H:%i:%s. Pass an explicit DateFormat to control the text.
+		this(date, new SimpleDateFormat(MYSQL_DATETIME_PATTERN), format);
 	}
 	
 	/**
@@ -87,9 +88,9 @@ public class StrToDateFunctionParameter extends FunctionParameter {
 	 * @param alias the alias of the parameter.
 	 */
 	public StrToDateFunctionParameter(Date date, String format, String alias) {
-		// Same default-locale formatting as the two-argument Date form, so the same pattern rule
-		// applies to the format argument.
-		this(date, new SimpleDateFormat(), format, alias);
+		// Same datetime text as the two-argument Date form, so the same pattern rule applies to
+		// the format argument.
+		this(date, new SimpleDateFormat(MYSQL_DATETIME_PATTERN), format, alias);
 	}
 	
 	/**
