@@ -32,7 +32,8 @@ public class AnsiSQLWhereClauseValidator extends AnsiSQLSelectClauseValidator {
 			if(leftParameter == null)
 				continue;
 			
-			containsSource = containsSource || fromClause.isSource(leftParameter); 
+			// Each condition starts its own check, so a valid earlier condition covers no later one.
+			containsSource = fromClause.isSource(leftParameter); 
 			
 			// The left parameter is checked before the right ones, so a condition whose left side
 			// is not a FROM source throws here.
