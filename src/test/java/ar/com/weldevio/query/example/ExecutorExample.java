@@ -90,9 +90,12 @@ public class ExecutorExample {
             System.out.println();
         }
 
-        AdvancedJDBCQueryExecutor beans = new AdvancedJDBCQueryExecutor(new OracleConnectionURLFactory(), info);
-        for (Person person : beans.execute(Person.class, select)) {
-            System.out.println(person);
+        executor.close();
+
+        try (AdvancedJDBCQueryExecutor beans = new AdvancedJDBCQueryExecutor(new OracleConnectionURLFactory(), info)) {
+            for (Person person : beans.execute(Person.class, select)) {
+                System.out.println(person);
+            }
         }
     }
 

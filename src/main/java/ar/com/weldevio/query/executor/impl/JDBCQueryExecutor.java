@@ -29,7 +29,7 @@ import org.apache.log4j.Logger;
  * 
  * 
  */
-public class JDBCQueryExecutor implements QueryExecutor {
+public class JDBCQueryExecutor implements QueryExecutor, AutoCloseable {
 
 	private static final Logger LOGGER = Logger.getLogger(JDBCQueryExecutor.class);
 
@@ -39,13 +39,25 @@ public class JDBCQueryExecutor implements QueryExecutor {
 
 	/**
 	 * The factory and info must be set before buildConnection, which reads both; the connection
-	 * opens here, not on first query.
+	 * opens here, not on first query, and stays open until close.
 	 */
 	public JDBCQueryExecutor(ConnectionURLFactory urlFactory, ConnectionInfo connectionInfo) {
 		setConnectionInfo(connectionInfo);
 		setUrlFactory(urlFactory);
 
 		buildConnection();
+	}
+
+	/**
+	 * Closes the connection that the constructor opened.
+	 */
+	@Override
+	public void close() {
+		try {
+			getConnection().close();
+		} catch (SQLException e) {
+			throw new QueryConnectionException("Error closing connection: ", e);
+		}
 	}
 
 	protected Connection getConnection() {

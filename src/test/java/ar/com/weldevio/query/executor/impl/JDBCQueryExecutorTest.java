@@ -20,6 +20,7 @@ import ar.com.weldevio.query.param.impl.StringValueParameter;
 import ar.com.weldevio.query.util.AnsiComparator;
 import ar.com.weldevio.query.util.Query;
 
+import java.sql.SQLException;
 import java.util.List;
 
 import org.junit.Test;
@@ -68,7 +69,7 @@ public class JDBCQueryExecutorTest {
     }
 
     @Test
-    public void runsStatementsThenReadsRows() {
+    public void runsStatementsThenReadsRows() throws SQLException {
         JDBCQueryExecutor executor = personTable(new JDBCQueryExecutor(new OracleConnectionURLFactory(), connectionInfo("rows")));
         UpdateQueryBuilder update = new UpdateQueryBuilder();
         update.getUpdateClause().update("person");
@@ -77,6 +78,8 @@ public class JDBCQueryExecutorTest {
         executor.execute(update);
 
         assertEquals("1id=1 2name=Ann 1id=2 2name=Robert", render(executor.execute(List.class, selectPeople("id", "name"))));
+        executor.close();
+        assertTrue(executor.getConnection().isClosed());
     }
 
     @Test
