@@ -1,5 +1,6 @@
 package ar.com.weldevio.query.util;
 
+import ar.com.weldevio.query.param.impl.ArrayValueParameter;
 import ar.com.weldevio.query.param.impl.Parameter;
 import ar.com.weldevio.query.type.Comparator;
 
@@ -73,6 +74,10 @@ public enum AnsiComparator implements Comparator {
         builder.append(leftParameter.getQuery());
         builder.append(" ");
         builder.append(this.getName());
+        // IN with several right parameters compares against their list: id IN (1,2,3)
+        if (this == IN && rightParameters != null && rightParameters.length > 1) {
+            rightParameters = new Parameter[] { new ArrayValueParameter<Parameter>(rightParameters) };
+        }
         if (rightParameters != null && rightParameters.length == 1) {
             Parameter rightParameter = rightParameters[0];
             builder.append(" ");
