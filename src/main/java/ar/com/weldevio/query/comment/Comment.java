@@ -27,6 +27,7 @@ public class Comment implements Queryable {
 		this.setLines(new ArrayList<CommentLine>());
 		this.setTags(new HashMap<String, String>());
 		this.setCommentBuilder(commentBuilder);
+		this.setQueryClause(queryClause);
 	}
 
 	protected CommentBuilder getCommentBuilder() {

@@ -34,15 +34,15 @@ public class CompositeFunction extends Function {
 	}
 	
 	/**
-	 * The comma is added only when own parameters follow, so a call with just the nested function
-	 * renders as name(inner).
+	 * The comma is added only when a nested function is followed by own parameters, so a call with
+	 * just the nested function renders as name(inner), and one without it as name(p1,p2).
 	 */
 	protected String getQueryFunction(){
 		StringBuilder builder = new StringBuilder();
 		if(hasFunction()){
 			builder.append(getFunction().getQuery());
 		}
-		if(getParametersSize() > 0){
+		if(hasFunction() && getParametersSize() > 0){
 			builder.append(",");
 		}
 		return builder.toString();
