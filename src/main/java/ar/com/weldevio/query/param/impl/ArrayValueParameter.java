@@ -1,8 +1,5 @@
 package ar.com.weldevio.query.param.impl;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class ArrayValueParameter<T extends Parameter> extends ValueParameter {
 
     public ArrayValueParameter(T... values) {
@@ -14,10 +11,9 @@ public class ArrayValueParameter<T extends Parameter> extends ValueParameter {
         StringBuilder builder = new StringBuilder();
         builder.append("(");
         T[] parameters = (T[]) this.getValue();
-        List<T> parameterList = Arrays.asList(parameters);
         if (parameters != null) {
-            for (T parameter : parameters) {
-                int index = parameterList.indexOf(parameter);
+            for (int index = 0; index < parameters.length; index++) {
+                T parameter = parameters[index];
                 if (index == 0) {
                     builder.append(parameter.getQuery());
                 } else {

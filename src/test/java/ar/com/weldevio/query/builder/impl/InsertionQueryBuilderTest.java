@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import ar.com.weldevio.query.exception.QueryException;
+import ar.com.weldevio.query.param.impl.NumberValueParameter;
 
 import java.text.ParseException;
 import java.util.GregorianCalendar;
@@ -21,6 +22,12 @@ public class InsertionQueryBuilderTest {
                 .valueDate(new GregorianCalendar(1970, 0, 1).getTime());
         assertEquals("INSERT INTO person (id, name, born) VALUES (1, 'O''Brien', "
                 + "to_date('1970/01/01 00:00:00','yyyy/mm/dd hh24:mi:ss'))", builder.buildQuery().getQuery());
+
+        InsertionQueryBuilder twice = new InsertionQueryBuilder();
+        NumberValueParameter zero = new NumberValueParameter(0);
+        twice.getIntoClause().insert("t").into("a", "b");
+        twice.getValuesClause().values(zero, zero);
+        assertEquals("INSERT INTO t (a, b) VALUES (0, 0)", twice.buildQuery().getQuery());
     }
 
     @Test

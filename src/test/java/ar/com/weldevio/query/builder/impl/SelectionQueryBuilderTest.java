@@ -8,6 +8,7 @@ import ar.com.weldevio.query.condition.GroupCondition;
 import ar.com.weldevio.query.exception.MultipleSourcesWithoutAliasException;
 import ar.com.weldevio.query.exception.SourceNotFoundException;
 import ar.com.weldevio.query.join.impl.LeftJoinQuery;
+import ar.com.weldevio.query.param.impl.ArrayValueParameter;
 import ar.com.weldevio.query.param.impl.NumberValueParameter;
 import ar.com.weldevio.query.param.impl.Parameter;
 import ar.com.weldevio.query.param.impl.QueryBuilderParameter;
@@ -57,6 +58,26 @@ public class SelectionQueryBuilderTest {
         mixed.getSelectClause().distinct(new Parameter("p", "name")).select("p", "id");
         mixed.getFromClause().from("person", "p");
         assertEquals("SELECT DISTINCT p.name, p.id FROM person p", mixed.buildQuery().getQuery());
+    }
+
+    @Test
+    public void repeatsTheSameParameter() {
+        Parameter id = new Parameter("id");
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getSelectClause().select(id).select("name").select(id);
+        builder.getFromClause().from("person");
+        builder.getGroupByClause().groupBy(id).groupBy("name").groupBy(id);
+        assertEquals("SELECT id, name, id FROM person GROUP BY id, name, id", builder.buildQuery().getQuery());
+    }
+
+    @Test
+    public void filtersWithInLists() {
+        NumberValueParameter one = new NumberValueParameter(1);
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("person");
+        builder.getWhereClause().where(new Parameter("id"), AnsiComparator.IN, one, new NumberValueParameter(2))
+                .and(new Parameter("n"), AnsiComparator.IN, new ArrayValueParameter<Parameter>(one, new NumberValueParameter(3), one));
+        assertEquals("SELECT * FROM person WHERE id IN (1,2) AND n IN (1,3,1)", builder.buildQuery().getQuery());
     }
 
     @Test
@@ -163,6 +184,15 @@ public class SelectionQueryBuilderTest {
         SelectionQueryBuilder builder = new SelectionQueryBuilder();
         builder.getFromClause().from("person", "p");
         builder.getWhereClause().where(new Parameter("x", "id"), AnsiComparator.EQUALS, new NumberValueParameter(1));
+        builder.buildQuery();
+    }
+
+    @Test(expected = SourceNotFoundException.class)
+    public void refusesLaterConditionOnUnknownSource() {
+        SelectionQueryBuilder builder = new SelectionQueryBuilder();
+        builder.getFromClause().from("person", "p");
+        builder.getWhereClause().where(new Parameter("p", "id"), AnsiComparator.EQUALS, new NumberValueParameter(1))
+                .and(new Parameter("x", "id"), AnsiComparator.EQUALS, new NumberValueParameter(2));
         builder.buildQuery();
     }
 

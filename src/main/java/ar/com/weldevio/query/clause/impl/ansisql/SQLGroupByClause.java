@@ -114,8 +114,8 @@ public class SQLGroupByClause implements GroupByClause {
 			clause.append(getName()).append(" ");
 			
 			List<Parameter> param = this.getGroupByParameters();
-			for (Parameter p : param) {
-				int pos = param.indexOf(p);
+			for (int pos = 0; pos < param.size(); pos++) {
+				Parameter p = param.get(pos);
 				// For example, parameters rendering as "a" and "COUNT(b)" give "GROUP BY a,
 				// COUNT(b)".
 				if (pos == 0) {

@@ -173,8 +173,8 @@ public class SQLSelectClause implements SelectClause {
 
 		// ", " goes before every element except the one at index 0. For a, b, c this gives "a, b,
 		// c".
-		for (Parameter param : parameters) {
-			int idx = parameters.indexOf(param);
+		for (int idx = 0; idx < parameters.size(); idx++) {
+			Parameter param = parameters.get(idx);
 			if (idx > 0) {
 				strb.append(", ");
 			}

@@ -67,7 +67,8 @@ public class SQLUnionClause implements UnionClause {
 		if (getQueryBuildersSize() > 0) {
 			strb.append(getName());
 			strb.append(" ");
-			for(QueryBuilder builder : getQueryBuilders()) {
+			for(int queryIdx = 0; queryIdx < getQueryBuildersSize(); queryIdx++) {
+				QueryBuilder builder = getQueryBuilders().get(queryIdx);
 				// Each query is built when createClause runs, so later changes to a builder are
 				// reflected.
 				Query q = builder.buildQuery();
@@ -76,7 +77,6 @@ public class SQLUnionClause implements UnionClause {
 				// Trimming keeps the surrounding " UNION " from producing doubled spaces.
 				strb.append(qy.trim());
 				
-				int queryIdx = getQueryBuilders().indexOf(builder);
 				// " UNION " is added after every query except the last. Three builders give "UNION
 				// q1 UNION q2 UNION q3".
 				if((getQueryBuildersSize() - 1 )  >  queryIdx) {

@@ -88,8 +88,8 @@ public class SQLValuesClause implements ValuesClause {
 		StringBuilder strb = new StringBuilder();
 		if(getValuesSize() > 0) {
 			strb.append(" (");
-			for(Parameter value : getValues()) {
-				int valueIdx = getValues().indexOf(value);
+			for(int valueIdx = 0; valueIdx < getValuesSize(); valueIdx++) {
+				Parameter value = getValues().get(valueIdx);
 				strb.append(value.getQuery());
 				// ", " follows every value except the last, so the list closes as "...valueN)".
 				if(valueIdx < (getValuesSize() - 1)) {
