@@ -167,7 +167,7 @@ public abstract class BaseQueryBuilder implements QueryBuilder {
      * through one builder shows in the other.
      */
     public <T extends QueryBuilder> T copyQueryBuilder() {
-        BaseQueryBuilder builderImpl = (BaseQueryBuilder) this.createNewInstance(this.getClauseFactory());
+        BaseQueryBuilder builderImpl = this.createNewInstance(this.getClauseFactory());
         builderImpl.setCommentClause(this.getCommentClause());
         // Unchecked cast. The caller's T must match the actual builder type, or a
         // ClassCastException occurs at the assignment.

@@ -110,7 +110,7 @@ public class ConnectionInfo {
 		Class<T> driverClass = getDriverClass();
 
 		try {
-			return (T) driverClass.newInstance();
+			return driverClass.newInstance();
 		} catch (InstantiationException e) {
 			throw new QueryConnectionException("Driver creation error: ", e);
 		} catch (IllegalAccessException e) {

@@ -142,7 +142,7 @@ public class InsertionQueryBuilder extends BaseQueryBuilder {
     public <T extends QueryBuilder> T copyQueryBuilder() {
         // super copies the comment clause. The into and values clauses are then shared by
         // reference with this builder.
-        InsertionQueryBuilder builderImpl = (InsertionQueryBuilder) super.copyQueryBuilder();
+        InsertionQueryBuilder builderImpl = super.copyQueryBuilder();
         builderImpl.setIntoClause(this.getIntoClause());
         builderImpl.setValuesClause(this.getValuesClause());
         return (T) builderImpl;

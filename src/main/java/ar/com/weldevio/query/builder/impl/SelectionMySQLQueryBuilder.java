@@ -109,7 +109,7 @@ public class SelectionMySQLQueryBuilder extends SelectionQueryBuilder {
     public <T extends QueryBuilder> T copyQueryBuilder() {
         // The parent copy sets the comment and selection clauses. The limit and outfile clauses
         // are shared by reference.
-        SelectionMySQLQueryBuilder builderImpl = (SelectionMySQLQueryBuilder) super.copyQueryBuilder();
+        SelectionMySQLQueryBuilder builderImpl = super.copyQueryBuilder();
         builderImpl.setLimitClause(this.getLimitClause());
         builderImpl.setIntoOutFileClause(this.getIntoOutFileClause());
         return (T) builderImpl;

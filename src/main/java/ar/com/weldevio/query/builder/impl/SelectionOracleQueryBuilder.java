@@ -121,7 +121,7 @@ public class SelectionOracleQueryBuilder extends SelectionQueryBuilder {
     public <T extends QueryBuilder> T copyQueryBuilder() {
         // The parent copy sets the comment and selection clauses. The three hierarchical clauses
         // are shared by reference.
-        SelectionOracleQueryBuilder builderImpl = (SelectionOracleQueryBuilder) super.copyQueryBuilder();
+        SelectionOracleQueryBuilder builderImpl = super.copyQueryBuilder();
         builderImpl.setStartWithClause(this.getStartWithClause());
         builderImpl.setConnectByClause(this.getConnectByClause());
         builderImpl.setPriorClause(this.getPriorClause());

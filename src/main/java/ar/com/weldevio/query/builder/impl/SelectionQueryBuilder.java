@@ -279,7 +279,7 @@ public class SelectionQueryBuilder extends BaseQueryBuilder {
     public <T extends QueryBuilder> T copyQueryBuilder() {
         // Clauses are shared by reference. Subclass overrides call this method first and then copy
         // their own clauses.
-        SelectionQueryBuilder builderImpl = (SelectionQueryBuilder) super.copyQueryBuilder();
+        SelectionQueryBuilder builderImpl = super.copyQueryBuilder();
         builderImpl.setSelectClause(this.getSelectClause());
         builderImpl.setFromClause(this.getFromClause());
         builderImpl.setWhereClause(this.getWhereClause());

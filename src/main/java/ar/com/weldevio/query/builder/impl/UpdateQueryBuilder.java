@@ -142,7 +142,7 @@ public class UpdateQueryBuilder extends BaseQueryBuilder {
     public <T extends QueryBuilder> T copyQueryBuilder() {
         // The parent copy sets the comment clause. The update, set and where clauses are shared by
         // reference.
-        UpdateQueryBuilder builderImpl = (UpdateQueryBuilder)super.copyQueryBuilder();
+        UpdateQueryBuilder builderImpl = super.copyQueryBuilder();
         builderImpl.setUpdateClause(this.getUpdateClause());
         builderImpl.setSetClause(this.getSetClause());
         builderImpl.setWhereClause(this.getWhereClause());

@@ -22,7 +22,7 @@ public class AnsiSQLFromClauseValidator implements ClauseValidator {
 	public void validateClause(ClausesValidation clausesValidation, QueryClause queryClause) {
 		// Requires a FROM clause to be registered. If it is missing, getClause returns null and
 		// the next line throws NullPointerException.
-		final SQLFromClause fromClause = (SQLFromClause)clausesValidation.getClause("FROM");
+		final SQLFromClause fromClause = clausesValidation.getClause("FROM");
 		final List<Parameter> parameters = fromClause.getSources();
 		final List<JoinQueryParameter> joinParameters = fromClause.getJoinParameters();
 		// Plain sources and joins are counted together. For example, one table plus one join gives

@@ -16,7 +16,7 @@ public class AnsiSQLSelectClauseValidator implements ClauseValidator {
 	public void validateClause(ClausesValidation clausesValidation, QueryClause queryClause) {
 		// FROM must be registered, and the SELECT clause passed in must be an SQLSelectClause, or
 		// these casts and calls fail.
-		final SQLFromClause fromClause = (SQLFromClause)clausesValidation.getClause("FROM");
+		final SQLFromClause fromClause = clausesValidation.getClause("FROM");
 		final SQLSelectClause selectClause = (SQLSelectClause)queryClause;
 		final List<Parameter> parameters = selectClause.getParameters();
 

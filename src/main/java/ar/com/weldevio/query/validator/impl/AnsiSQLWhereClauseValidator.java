@@ -17,7 +17,7 @@ public class AnsiSQLWhereClauseValidator extends AnsiSQLSelectClauseValidator {
 
 	@Override
 	public void validateClause(ClausesValidation clausesValidation, QueryClause queryClause) {
-		final SQLFromClause fromClause = (SQLFromClause)clausesValidation.getClause("FROM");
+		final SQLFromClause fromClause = clausesValidation.getClause("FROM");
 		final SQLWhereClause whereClause = (SQLWhereClause)queryClause;
 		final List<Condition> conditions = whereClause.getConditions();
 		// An empty condition list passes without consulting FROM.
