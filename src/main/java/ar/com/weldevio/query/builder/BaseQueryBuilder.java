@@ -43,8 +43,7 @@ public abstract class BaseQueryBuilder implements QueryBuilder {
     public BaseQueryBuilder() {
         // The factory must be stored before createClauses runs, because every createClauses
         // override reads it through getClauseFactory.
-        ClausesFactory factory = createClausesFactory();
-        setClauseFactory(factory);
+        setClauseFactory(createClausesFactory());
         // Runs the subclass override during construction. Fields it assigns must have no
         // initializer in their declaration, or that initializer would run afterwards and overwrite
         // them.

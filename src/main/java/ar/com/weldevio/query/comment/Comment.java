@@ -102,8 +102,7 @@ public class Comment implements Queryable {
 	}
 	
 	protected CommentLine createCommentLine(String comment, boolean grouped) {
-		CommentLine commentLine = new CommentLine(comment, grouped);
-		return commentLine;
+		return new CommentLine(comment, grouped);
 	}
 	
 	protected void addComment(CommentLine commentLine) {

@@ -94,12 +94,8 @@ public class AdvancedJDBCQueryExecutor extends JDBCQueryExecutor {
 	 * resultType needs an accessible no-argument constructor.
 	 */
 	protected <T> T createInstance(Class<T> resultType) {
-		T bean;
-		
 		try {
-			bean = resultType.newInstance();
-
-			return bean;
+			return resultType.newInstance();
 		} catch (InstantiationException e) {
 			throw new QueryExecutorException("Instantiation error creating bean [" + resultType + "]: ", e);
 		} catch (IllegalAccessException e) {

@@ -2,7 +2,6 @@ package ar.com.weldevio.query.clause.impl.ansisql;
 
 import ar.com.weldevio.query.builder.QueryBuilder;
 import ar.com.weldevio.query.clause.UnionClause;
-import ar.com.weldevio.query.util.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,12 +69,8 @@ public class SQLUnionClause implements UnionClause {
 			for(int queryIdx = 0; queryIdx < getQueryBuildersSize(); queryIdx++) {
 				QueryBuilder builder = getQueryBuilders().get(queryIdx);
 				// Each query is built when createClause runs, so later changes to a builder are
-				// reflected.
-				Query q = builder.buildQuery();
-				String qy = q.getQuery();
-
-				// Trimming keeps the surrounding " UNION " from producing doubled spaces.
-				strb.append(qy.trim());
+				// reflected. Trimming keeps the surrounding " UNION " from producing doubled spaces.
+				strb.append(builder.buildQuery().getQuery().trim());
 				
 				// " UNION " is added after every query except the last. Three builders give "UNION
 				// q1 UNION q2 UNION q3".

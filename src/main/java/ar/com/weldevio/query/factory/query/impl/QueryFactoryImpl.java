@@ -43,7 +43,6 @@ public abstract class QueryFactoryImpl implements QueryFactory {
 		// processQueryBuilder must run before buildQuery. The same builder instance is passed on
 		// every call.
 		processQueryBuilder(getQueryBuilder());
-		Query query = getQueryBuilder().buildQuery();
-		return query;
+		return getQueryBuilder().buildQuery();
 	}
 }
